@@ -15,7 +15,9 @@ import de.LanreLin.MyServerSystem.Commands.TP_Command;
 import de.LanreLin.MyServerSystem.Commands.Vanish;
 import de.LanreLin.MyServerSystem.Commands.Warp;
 import de.LanreLin.MyServerSystem.Inventorys.SetupInv;
+import de.LanreLin.MyServerSystem.Listener.Chat;
 import de.LanreLin.MyServerSystem.Listener.JoinQuit;
+import de.LanreLin.MyServerSystem.Listener.UpdateAvaibleJoinQuit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -132,11 +134,13 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 					Bukkit.getConsoleSender().sendMessage("§aSystem has been Startup");
 					Bukkit.getConsoleSender().sendMessage("§8[§9+§8]§m============§8[§cMyServerSystem§8]§m============§8[§9+§8]");
 				}
-				// This block must stay identical to the one in the up-to-date branch; each branch
-				// registers everything and then returns.
+				// This block registers what the up-to-date branch does, and the update listener
+				// after JoinQuit; each branch registers everything and then returns.
 				PluginManager pm = Bukkit.getPluginManager();
 				pm.registerEvents(new JoinQuit(this), this);
+				pm.registerEvents(new UpdateAvaibleJoinQuit(this), this);
 				pm.registerEvents(new SetupInv(this), this);
+				pm.registerEvents(new Chat(), this);
 				// Registers this class itself so that onUnknown receives events.
 				pm.registerEvents(this, this);
 				// Runs after the listeners and before the commands, so a one-time message reset is
@@ -204,6 +208,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 			PluginManager pm = Bukkit.getPluginManager();
 			pm.registerEvents(new JoinQuit(this), this);
 			pm.registerEvents(new SetupInv(this), this);
+			pm.registerEvents(new Chat(), this);
 			pm.registerEvents(this, this);
 			setConfig();
 			getCommand("gamemode").setExecutor(new Gamemode(this));
@@ -290,8 +295,8 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 			getConfig().set("Messages.Warp.CMDHelp", "%PREFIX% &cUse /warp <Name>");
 			getConfig().set("Messages.Warp.Warp", "%PREFIX% You are now at &e%WARP%");
 			getConfig().set("Messages.Warp.Notexist", "%PREFIX% &cThe Warp &e%WARP% &cdont exist!");
-			getConfig().set("Messages.CMDHelp", "%PREFIX% &cUse /setwarp <Name>");
-			getConfig().set("Messages.Created", "%PREFIX% You have set the Warp &e%WARP%");
+			getConfig().set("Messages.Setwarp.CMDHelp", "%PREFIX% &cUse /setwarp <Name>");
+			getConfig().set("Messages.Setwarp.Created", "%PREFIX% You have set the Warp &e%WARP%");
 			getConfig().set("Messages.Exist", "%PREFIX% The Warp &e%WARP% &calready exist");
 			getConfig().set("Messages.Gamemode.CMDHelp", "%PREFIX% &cUse /gamemode <0|1|2|3>");
 			getConfig().set("Messages.Gamemode.Survival", "%PREFIX% Your Gamemode was set to &eSurvival");

@@ -74,9 +74,9 @@ public class Kick implements CommandExecutor {
 				Player t = Bukkit.getPlayer(args[0]);
 
 				if (plugin.getConfig().get("Settings.Language").equals("EN")) {
-					p.sendMessage(Messages.Kick_EN_PKicked + args[0] + Messages.Kick_EN_PKicked2);
+					p.sendMessage(Messages.Kick_EN_PKicked + args[0] + Messages.Kick_EN_PKicked2 + args[1]);
 				} else if (plugin.getConfig().get("Settings.Language").equals("DE")) {
-					p.sendMessage(Messages.Kick_DE_PKicked + args[0] + Messages.Kick_DE_PKicked2);
+					p.sendMessage(Messages.Kick_DE_PKicked + args[0] + Messages.Kick_DE_PKicked2 + args[1]);
 				} else if (plugin.getConfig().get("Settings.Language").equals("OWN")) {
 					p.sendMessage(plugin.getConfig().getString("Messages.Kick.Kick").replace("&", "§")
 							.replace("%PREFIX%", Main.prefix).replace("%PLAYER%", t.getName()).replace("%REASON%",

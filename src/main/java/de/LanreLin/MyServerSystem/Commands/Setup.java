@@ -25,7 +25,7 @@ public class Setup implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if (!(sender instanceof Player)) {
-			Bukkit.getConsoleSender().sendMessage(Main.prefix + "\ufffdcYou are not a Player!");
+			Bukkit.getConsoleSender().sendMessage(Main.prefix + "§cYou are not a Player!");
 			return true;
 		}
 
@@ -44,10 +44,10 @@ public class Setup implements CommandExecutor {
 					p.sendMessage(Messages.Setup_DE_Error);
 				} else if (plugin.getConfig().get("Settings.Language").equals("OWN")) {
 					p.sendMessage(
-							plugin.getConfig().getString("Messages.Setup.Error").replace("&", "\ufffd").replace("%PREFIX%", Main.prefix));
+							plugin.getConfig().getString("Messages.Setup.Error").replace("&", "§").replace("%PREFIX%", Main.prefix));
 				} else {
 					p.sendMessage(
-							"\ufffdcError, Please change the Language in the Config to \ufffd6EN\ufffdc, \ufffd6DE\ufffdc or \ufffd6OWN\ufffdc or you will get every this Message... and the Commands will be not Worked");
+							"§cError, Please change the Language in the Config to §6EN§c, §6DE§c or §6OWN§c or you will get every this Message... and the Commands will be not Worked");
 				}
 
 			} else {

@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Teleports the issuing player to the player named in the first argument.
+ * Teleports the player named in the first argument to the issuing player.
  */
 public class TPHERE_Command implements CommandExecutor {
 
@@ -49,7 +49,7 @@ public class TPHERE_Command implements CommandExecutor {
 
 				// Bukkit.getPlayer looks up online players by name. The lookup is repeated for the
 				// OWN message.
-				p.teleport(Bukkit.getPlayer(args[0]));
+				Bukkit.getPlayer(args[0]).teleport(p);
 				
 				if (plugin.getConfig().get("Settings.Language").equals("EN")) {
 					p.sendMessage(Messages.TPHere_EN_1 + args[0] + Messages.TPHere_EN_2);

@@ -67,7 +67,7 @@ public class TP_Command implements CommandExecutor {
                 } else if (plugin.getConfig().get("Settings.Language").equals("DE")) {
                     p.sendMessage(Messages.TP_DE_1 + args[0] + Messages.TP_DE_2);
                 } else if (plugin.getConfig().get("Settings.Language").equals("OWN")) {
-                    p.sendMessage(plugin.getConfig().getString("Messages.TP.Teleported").replace("&", "§").replace("%PREFIX%", Main.prefix).replace("%PLAYER%", Bukkit.getPlayer(args[0]).getName()));
+                    p.sendMessage(plugin.getConfig().getString("Messages.TP.Teleported").replace("&", "§").replace("%PREFIX%", Main.prefix).replace("%TARGET1%", Bukkit.getPlayer(args[0]).getName()));
                 } else {
                     p.sendMessage("§cError, Please change the Language in the Config to §6EN§c, §6DE§c or §6OWN§c or you will get every this Message... and the Commands will be not Worked");
                 }

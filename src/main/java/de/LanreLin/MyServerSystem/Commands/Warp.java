@@ -37,8 +37,8 @@ public class Warp implements CommandExecutor {
             } else if (plugin.getConfig().get("Settings.Language").equals("DE")) {
                 p.sendMessage(Messages.Warp_DE_Help);
             } else if (plugin.getConfig().get("Settings.Language").equals("OWN")) {
-                // The OWN help template is read from the key Warp.CMDHelp.
-                p.sendMessage(plugin.getConfig().getString("Warp.CMDHelp").replace("&", "§").replace("%PREFIX%", Main.prefix));
+                // The OWN help template is read from the key Messages.Warp.CMDHelp.
+                p.sendMessage(plugin.getConfig().getString("Messages.Warp.CMDHelp").replace("&", "§").replace("%PREFIX%", Main.prefix));
             } else {
                 p.sendMessage("§cError, Please change the Language in the Config to §6EN§c, §6DE§c or §6OWN§c or you will get every this Message... and the Commands will be not Worked");
             }
