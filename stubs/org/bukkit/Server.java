@@ -55,6 +55,7 @@ public class Server {
 	final PluginManager pluginManager = new PluginManager();
 	final CommandSender console = message -> say("[CONSOLE] " + message);
 	private final HelpMap helpMap = new HelpMap();
+	private final PluginDescriptionFile description = new PluginDescriptionFile();
 	private final PrintStream out;
 	private final HttpServer updateCheck;
 	private JavaPlugin plugin;
@@ -64,7 +65,7 @@ public class Server {
 		instance = this;
 		this.out = new PrintStream(out, true, StandardCharsets.UTF_8);
 		worlds.put("world", new World("world"));
-		String version = latest == null ? new PluginDescriptionFile().getVersion() : latest;
+		String version = latest == null ? description.getVersion() : latest;
 		updateCheck = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		updateCheck.createContext("/", exchange -> {
 			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -95,7 +96,7 @@ public class Server {
 		updateCheck.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(updateCheck.getAddress().getPort()));
-		plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getMain()).getDeclaredConstructor().newInstance();
+		plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.getDescription().getCommands().keySet().forEach(name -> helpMap.addTopic(new HelpTopic("/" + name)));
 		plugin.onEnable();
 		return plugin;
@@ -122,6 +123,7 @@ public class Server {
 	/** Plays one console line. */
 	public void handle(String line) {
 		String[] words = line.trim().split(" +");
+		String typed = line.trim().substring(words[0].length()).trim();
 		try {
 			switch (words[0]) {
 				case "" -> {
@@ -133,8 +135,8 @@ public class Server {
 				case "fall" -> fall(player(words[1]));
 				case "respawn" -> respawn(player(words[1]));
 				case "click" -> click(player(words[1]), Integer.parseInt(words[2]));
-				case "console" -> command(console, line.trim().substring(words[0].length()).trim());
-				default -> command(player(words[0]), line.trim().substring(words[0].length()).trim());
+				case "console" -> command(console, typed);
+				default -> command(player(words[0]), typed);
 			}
 		} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 			say("cannot do \"" + line + "\": " + e.getMessage());

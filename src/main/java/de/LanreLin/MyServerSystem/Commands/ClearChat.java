@@ -32,23 +32,23 @@ public class ClearChat implements CommandExecutor {
 
 		if (p.hasPermission("System.clearchat") || p.hasPermission("System.*")) {
 
-			for (Player all : Bukkit.getOnlinePlayers()) {
+			String text;
+			if (plugin.getConfig().get("Settings.Language").equals("EN")) {
+				text = Messages.ClearChat_EN;
+			} else if (plugin.getConfig().get("Settings.Language").equals("DE")) {
+				text = Messages.ClearChat_DE;
+			} else if (plugin.getConfig().get("Settings.Language").equals("OWN")) {
+				text = plugin.getConfig().getString("Messages.ChatClear").replace("&", "§").replace("%PREFIX%", Main.prefix);
+			} else {
+				text = "§cError, Please change the Language in the Config to §6EN§c, §6DE§c or §6OWN§c or you will get every this Message... and the Commands will be not Worked";
+			}
 
+			for (Player all : Bukkit.getOnlinePlayers()) {
 				// Enough empty lines to push the old chat out of view.
 				for (int i = 0; i < 100; i++) {
 					all.sendMessage("");
 				}
-
-				if (plugin.getConfig().get("Settings.Language").equals("EN")) {
-					all.sendMessage(Messages.ClearChat_EN);
-				} else if (plugin.getConfig().get("Settings.Language").equals("DE")) {
-					all.sendMessage(Messages.ClearChat_DE);
-				} else if (plugin.getConfig().get("Settings.Language").equals("OWN")) {
-					all.sendMessage(plugin.getConfig().getString("Messages.ChatClear").replace("&", "§").replace("%PREFIX%", Main.prefix));
-				} else {
-					all.sendMessage(
-							"§cError, Please change the Language in the Config to §6EN§c, §6DE§c or §6OWN§c or you will get every this Message... and the Commands will be not Worked");
-				}
+				all.sendMessage(text);
 			}
 
 		} else {
