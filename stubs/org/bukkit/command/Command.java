@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Bukkit API's Command (and PluginCommand): a command of plugin.yml with its
- * executor. When the executor returns false and plugin.yml gives a usage, the usage is sent.
+ * executor. When the executor returns false, the usage is sent: plugin.yml's, else "/name".
  */
 package org.bukkit.command;
 
@@ -24,7 +24,7 @@ public class Command {
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		boolean done = executor.onCommand(sender, this, label, args);
-		if (!done && usage != null) {
+		if (!done) {
 			for (String line : usage.replace("<command>", label).split("\n")) {
 				sender.sendMessage(line);
 			}

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Bukkit API's PluginManager: it keeps the registered @EventHandler methods and
- * calls those that take an event, in EventPriority order.
+ * calls those that take an event, in EventPriority order, skipping ignoreCancelled ones once the
+ * event is cancelled.
  */
 package org.bukkit.plugin;
 
@@ -19,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	private record Handler(Listener listener, Method method, EventPriority priority) {
+	private record Handler(Listener listener, Method method, EventPriority priority, boolean ignoreCancelled) {
 	}
 
 	private final List<Handler> handlers = new ArrayList<>();
@@ -28,7 +29,7 @@ public class PluginManager {
 		for (Method method : listener.getClass().getMethods()) {
 			EventHandler handler = method.getAnnotation(EventHandler.class);
 			if (handler != null && method.getParameterCount() == 1) {
-				handlers.add(new Handler(listener, method, handler.priority()));
+				handlers.add(new Handler(listener, method, handler.priority(), handler.ignoreCancelled()));
 			}
 		}
 		// A stable sort: handlers of one priority keep the order they were registered in.
@@ -37,7 +38,7 @@ public class PluginManager {
 
 	public void callEvent(Event event) {
 		for (Handler handler : handlers) {
-			if (handler.method().getParameterTypes()[0].isInstance(event)) {
+			if (handler.method().getParameterTypes()[0].isInstance(event) && !(handler.ignoreCancelled() && event.isCancelled())) {
 				try {
 					handler.method().invoke(handler.listener(), event);
 				} catch (InvocationTargetException | IllegalAccessException e) {

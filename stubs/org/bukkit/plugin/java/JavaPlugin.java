@@ -29,7 +29,8 @@ public class JavaPlugin implements CommandExecutor {
 
 	public JavaPlugin() {
 		description.getCommands().forEach((name, entries) -> commands.put(name.toLowerCase(),
-				new Command(entries == null ? null : (String) entries.get("usage"), this)));
+				new Command(entries == null || entries.get("usage") == null ? "/" + name : (String) entries.get("usage"),
+						this)));
 	}
 
 	public void onEnable() {

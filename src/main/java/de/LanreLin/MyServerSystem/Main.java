@@ -84,6 +84,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 			// Only the first line of the reply is used. If the reply is empty, readLine gives null
 			// and the comparison below throws into the catch.
 			String version = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+			con.disconnect();
 			// Any difference from the plugin.yml version counts as an update, whether the reply is
 			// newer or older. For example, "1.2" against "1.3" reports an update either way, and
 			// "1.3" against "1.3 " also counts as a difference.
@@ -228,6 +229,27 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 			return;
 		} catch (Exception ex) {
 			Bukkit.getConsoleSender().sendMessage("§7Updater: §cNo Connection to Spigot");
+			// Without an answer the plug-in still registers what the up-to-date branch does.
+			PluginManager pm = Bukkit.getPluginManager();
+			pm.registerEvents(new JoinQuit(this), this);
+			pm.registerEvents(new SetupInv(this), this);
+			pm.registerEvents(new Chat(), this);
+			pm.registerEvents(this, this);
+			setConfig();
+			getCommand("gamemode").setExecutor(new Gamemode(this));
+			getCommand("setwarp").setExecutor(new Setwarp(this));
+			getCommand("warp").setExecutor(new Warp(this));
+			getCommand("fly").setExecutor(new Fly(this));
+			getCommand("clearchat").setExecutor(new ClearChat(this));
+			getCommand("tp").setExecutor(new TP_Command(this));
+			getCommand("tphere").setExecutor(new TPHERE_Command(this));
+			getCommand("kick").setExecutor(new Kick(this));
+			getCommand("vanish").setExecutor(new Vanish(this));
+			getCommand("spawn").setExecutor(new Spawn(this));
+			getCommand("setspawn").setExecutor(new Setspawn(this));
+			getCommand("setup").setExecutor(new Setup(this));
+			getCommand("language").setExecutor(new Language(this));
+			getCommand("invsee").setExecutor(new Invsee(this));
 		}
 	}
 

@@ -8,7 +8,7 @@ public class Messages {
 	 * holds at that moment. Assigning Main.prefix later leaves these strings unchanged. The fields
 	 * are public and not final, so any code may replace them at runtime.
 	 */
-	public static String NoPermissions_DE = Main.prefix+"\u00A7cDu hast keine Berechtigung um diesen Befehl benutzen zu k\u00A7nnen.";
+	public static String NoPermissions_DE = Main.prefix+"\u00A7cDu hast keine Berechtigung um diesen Befehl benutzen zu k\u00F6nnen.";
 	
 	public static String GameMode_Help_DE = Main.prefix + "\u00A7cVerwende /GameMode <0|1|2|3>";
 	public static String GameMode_Set_Survival_DE = Main.prefix + "\u00A77Dein Spielmodus wurde auf \u00A7e\u00A7o\u00DCberleben \u00A77gesetzt.";
@@ -17,7 +17,7 @@ public class Messages {
 	public static String GameMode_Set_Spectator_DE = Main.prefix + "\u00A77Dein Spielmodus wurde auf \u00A7e\u00A7oZuschauer \u00A77gesetzt.";
 	
 	public static String Fly_Enabled_DE = Main.prefix + "\u00A77Du kannst nun Fliegen.";
-	public static String Fly_Disabled_DE = Main.prefix + "\u00A77Du kannst nicht l\u00A7nger Fliegen.";
+	public static String Fly_Disabled_DE = Main.prefix + "\u00A77Du kannst nicht l\u00E4nger Fliegen.";
 	
 	public static String ClearChat_DE = Main.prefix + "\u00A77Der Chat wurde geleert.";
 	
@@ -28,7 +28,7 @@ public class Messages {
 	 * the end of _1 colours the inserted name.
 	 */
 	public static String Warp_DE_1 = Main.prefix + "\u00A77Du wurdest zum Warp \u00A76";
-	public static String Warp_DE_2 = "\u00A77Teleportiert.";
+	public static String Warp_DE_2 = " \u00A77Teleportiert.";
 	public static String SetWarp_DE_Help = Main.prefix + "\u00A77Verwende /Setwarp <Warp>";
 	public static String SetWarp_DE_1 = Main.prefix + "\u00A77Du hast den Warp \u00A76";
 	public static String SetWarp_DE_2 = " \u00A77gesetzt.";
@@ -51,10 +51,10 @@ public class Messages {
 	public static String Kick_DE_PKicked2 = " \u00A7cvom Server geworfen. Grund: \u00A76";
 	
 	public static String Vanish_DE_Enable = Main.prefix + "\u00A77Du bist nun \u00A7aUnsichtbar\u00A77.";
-	public static String Vanish_DE_Disable = Main.prefix + "\u00A77Du bist nicht l\u00A7nger \u00A7cUnsichtbar\u00A77.";
+	public static String Vanish_DE_Disable = Main.prefix + "\u00A77Du bist nicht l\u00E4nger \u00A7cUnsichtbar\u00A77.";
 	
 	public static String Setup_DE_Error = Main.prefix+"\u00A7cVerwende /setup";
-	public static String Setup_DE_Soon = Main.prefix+"\u00A7cDiese Funktion wird sp\u00A7ter kommen, Bei vorschl\u00A7gen wende dich an meine E-Mail! \u00A76contact@mail.example";
+	public static String Setup_DE_Soon = Main.prefix+"\u00A7cDiese Funktion wird sp\u00E4ter kommen, Bei vorschl\u00E4gen wende dich an meine E-Mail! \u00A76contact@mail.example";
 	
 	public static String SetSpawn_DE_Error = Main.prefix+"\u00A7cVerwende /setspawn";
 	public static String SetSpawn_DE_Set = Main.prefix+"\u00A77Du hast den Spawn gesetzt.";
@@ -64,7 +64,7 @@ public class Messages {
 	public static String Invsee_DE_Error = Main.prefix+"\u00A7cVerwende /invsee <Spieler>";
 	
 	public static String Language_DE_Error = Main.prefix+"\u00A7cVerwende /language <DE|EN|OWN>";
-	public static String Language_DE_Change = Main.prefix+"\u00A77Die Sprache wurde zu \u00A76Deutsch \u00A77ge\u00A7ndert.";
+	public static String Language_DE_Change = Main.prefix+"\u00A77Die Sprache wurde zu \u00A76Deutsch \u00A77ge\u00E4ndert.";
 	
 	
 	/**

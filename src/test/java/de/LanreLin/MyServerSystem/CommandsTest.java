@@ -55,6 +55,7 @@ class CommandsTest extends PluginTest {
 		assertTrue(out.contains("[Alice] " + Messages.Kick_EN_PKicked + "Bob" + Messages.Kick_EN_PKicked2 + "spam"));
 		assertTrue(out.contains("Bob was kicked: " + Messages.Kick_EN_Kicked + "\n" + Messages.Kick_EN_Reason + "spam"));
 		assertNull(player("Bob"));
+		assertEquals("[Alice] /kick\n", run("Alice /kick Nobody spam"));
 	}
 
 	@Test
@@ -62,6 +63,8 @@ class CommandsTest extends PluginTest {
 		run("join Alice op", "join Bob", "move Bob world 10 70 -5 90 0");
 		run("Alice /tp Bob");
 		assertEquals("world 10.0 70.0 -5.0 90.0 0.0", player("Alice").getLocation().toString());
+		assertEquals("[Alice] /tp\n", run("Alice /tp Nobody"));
+		assertEquals("[Alice] /tphere\n", run("Alice /tphere Nobody"));
 		run("move Alice world 1 64 1", "move Bob world 50 64 50");
 		assertTrue(run("Alice /tphere Bob").contains("[Alice] " + Messages.TPHere_EN_1 + "Bob" + Messages.TPHere_EN_2));
 		assertEquals("world 1.0 64.0 1.0 0.0 0.0", player("Bob").getLocation().toString());

@@ -16,8 +16,9 @@ class LanguageTest extends PluginTest {
 
 	@Test
 	void switchesBetweenGermanAndEnglish() {
-		run("join Alice op");
+		run("join Alice op", "join Bob");
 		assertTrue(run("Alice /language DE").contains("[Alice] " + Messages.Language_DE_Change));
+		assertTrue(run("Bob /fly").contains("[Bob] " + Main.prefix + "§cDu hast keine Berechtigung um diesen Befehl benutzen zu können.\n"));
 		assertEquals("DE", saved());
 		assertTrue(run("Alice /language de").contains("[Alice] " + Main.prefix + "§cDie Sprache ist bereits §6Deutsch§c."));
 		assertTrue(run("Alice /fly").contains("[Alice] " + Messages.Fly_Enabled_DE));

@@ -16,17 +16,30 @@ class UpdateTest {
 
 	static String out;
 
+	/** What the server started in directory dir, with the update check answering latest, narrates for these lines. */
+	static String serve(String dir, String latest, String lines) throws Exception {
+		new File(dir).mkdirs();
+		Process server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+				System.getProperty("java.class.path"), "org.bukkit.Server", "--latest", latest).directory(new File(dir)).redirectErrorStream(true).start();
+		try (OutputStream in = server.getOutputStream()) {
+			in.write(lines.getBytes(StandardCharsets.UTF_8));
+		}
+		String out = new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(0, server.waitFor());
+		return out;
+	}
+
 	@BeforeAll
 	static void startWithNewerVersion() throws Exception {
-		File dir = new File("update");
-		dir.mkdirs();
-		Process server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-				System.getProperty("java.class.path"), "org.bukkit.Server", "--latest", "2.0").directory(dir).redirectErrorStream(true).start();
-		try (OutputStream in = server.getOutputStream()) {
-			in.write("join Alice\nquit Alice\nstop\n".getBytes(StandardCharsets.UTF_8));
-		}
-		out = new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertEquals(0, server.waitFor());
+		out = serve("update", "2.0", "join Alice\nquit Alice\nstop\n");
+	}
+
+	@Test
+	void emptyUpdateReplyStillRegistersCommandsAndListeners() throws Exception {
+		String out = serve("noreply", "", "join Alice op\nAlice /fly\nstop\n");
+		assertTrue(out.contains("[CONSOLE] §7Updater: §cNo Connection to Spigot"));
+		assertTrue(out.contains("§7joined the server."));
+		assertTrue(out.contains("[Alice] §8[§cSystem§8] §7§7You can now Fly."));
 	}
 
 	@Test

@@ -137,7 +137,7 @@ public class Gamemode implements CommandExecutor{
 				p.sendMessage(Main.noperms);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -53,8 +53,17 @@ public class Invsee implements CommandExecutor{
 					p.sendMessage("\u00A7cError, Please change the Language in the Config to \u00A76EN\u00A7c, \u00A76DE\u00A7c or \u00A76OWN\u00A7c or you will get every this Message... and the Commands will be not Worked");
 				}
 			}
+		}else{
+			if(plugin.getConfig().get("Settings.Language").equals("EN")){
+				p.sendMessage(Messages.NoPermissions_EN);
+			}else 
+			if(plugin.getConfig().get("Settings.Language").equals("DE")){
+				p.sendMessage(Messages.NoPermissions_DE);
+			}else{
+				p.sendMessage(Main.noperms);
+			}
 		}
-		return false;
+		return true;
 	}
 
 }

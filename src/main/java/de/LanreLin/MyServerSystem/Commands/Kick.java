@@ -72,6 +72,11 @@ public class Kick implements CommandExecutor {
 				// A kick needs exactly two arguments: the target name, then the reason. Only
 				// args[1] is used, so the reason is a single word.
 				Player t = Bukkit.getPlayer(args[0]);
+				// Bukkit.getPlayer only finds online players; for any other name Bukkit prints the
+				// usage.
+				if (t == null) {
+					return false;
+				}
 
 				if (plugin.getConfig().get("Settings.Language").equals("EN")) {
 					p.sendMessage(Messages.Kick_EN_PKicked + args[0] + Messages.Kick_EN_PKicked2 + args[1]);
@@ -117,9 +122,9 @@ public class Kick implements CommandExecutor {
 			}
 		}
 
-		// Returning false makes Bukkit also show the plugin.yml usage text after the command has
-		// been handled.
-		return false;
+		// Returning true keeps Bukkit from also showing the usage text once the command has been
+		// handled.
+		return true;
 	}
 
 }

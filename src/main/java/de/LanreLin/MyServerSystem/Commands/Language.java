@@ -99,7 +99,7 @@ public class Language implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	

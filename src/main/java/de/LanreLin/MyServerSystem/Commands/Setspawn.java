@@ -79,7 +79,7 @@ public class Setspawn implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -58,7 +58,7 @@ public class Setup implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

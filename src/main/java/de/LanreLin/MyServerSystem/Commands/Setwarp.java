@@ -51,12 +51,13 @@ public class Setwarp implements CommandExecutor {
 
 			} else {
 
-				// An IOException is only logged, and the confirmation below is sent whether or not
-				// the write succeeded.
+				// An IOException is only logged, and the confirmation below is sent only if the
+				// write succeeded.
 				try {
 					utils.setWarp(p.getLocation(), args[0]);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return true;
 				}
 
 				if (plugin.getConfig().get("Settings.Language").equals("EN")) {
@@ -89,7 +90,7 @@ public class Setwarp implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -65,7 +65,7 @@ public class Spawn implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

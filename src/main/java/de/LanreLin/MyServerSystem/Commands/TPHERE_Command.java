@@ -48,7 +48,10 @@ public class TPHERE_Command implements CommandExecutor {
 			} else if (args.length == 1) {
 
 				// Bukkit.getPlayer looks up online players by name. The lookup is repeated for the
-				// OWN message.
+				// OWN message. For any other name Bukkit prints the usage.
+				if (Bukkit.getPlayer(args[0]) == null) {
+					return false;
+				}
 				Bukkit.getPlayer(args[0]).teleport(p);
 				
 				if (plugin.getConfig().get("Settings.Language").equals("EN")) {
@@ -84,7 +87,7 @@ public class TPHERE_Command implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -60,7 +60,11 @@ public class TP_Command implements CommandExecutor {
                 }
 
             } else if (args.length == 1) {
-                // The target is looked up by name among online players through Bukkit.getPlayer.
+                // The target is looked up by name among online players through Bukkit.getPlayer; for
+                // any other name Bukkit prints the usage.
+                if (Bukkit.getPlayer(args[0]) == null) {
+                    return false;
+                }
                 p.teleport(Bukkit.getPlayer(args[0]));
                 if (plugin.getConfig().get("Settings.Language").equals("EN")) {
                     p.sendMessage(Messages.TP_EN + args[0] + "§7.");
@@ -75,7 +79,7 @@ public class TP_Command implements CommandExecutor {
                 p.sendMessage("§cYou have used Too many arguments");
             }
         }
-        // Returning false makes Bukkit also print the usage text registered for this command.
-        return false;
+        // Returning true keeps Bukkit from also printing the usage text registered for this command.
+        return true;
     }
 }

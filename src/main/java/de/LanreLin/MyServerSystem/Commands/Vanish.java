@@ -79,6 +79,6 @@ public class Vanish implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

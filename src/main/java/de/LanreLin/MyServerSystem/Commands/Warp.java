@@ -30,7 +30,7 @@ public class Warp implements CommandExecutor {
         Player p = (Player) sender;
 
         // More than one argument matches no branch, so nothing is sent and only the return value
-        // reaches Bukkit.
+        // reaches Bukkit, which then prints the usage.
         if (args.length == 0) {
             if (plugin.getConfig().get("Settings.Language").equals("EN")) {
                 p.sendMessage(Messages.Warp_EN_Help);
@@ -57,6 +57,6 @@ public class Warp implements CommandExecutor {
             }
         }
 
-        return false;
+        return args.length <= 1;
     }
 }

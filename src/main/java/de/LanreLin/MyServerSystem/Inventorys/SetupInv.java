@@ -66,7 +66,7 @@ public class SetupInv implements Listener {
         if (plugin.getConfig().get("Settings.Language").equals("EN")) {
             inv.setItem(13, utils.createItem(Material.PAPER, 1, 0,"§7Language", new String[] {"§7Change the Language to §6German§7."}));
         }else if (plugin.getConfig().get("Settings.Language").equals("DE")) {
-            inv.setItem(13, utils.createItem(Material.PAPER, 1, 0,"§7Sprache", new String[] {"§7§nder die Sprache zu deiner eigenden."}));
+            inv.setItem(13, utils.createItem(Material.PAPER, 1, 0,"§7Sprache", new String[] {"§7Änder die Sprache zu deiner eigenden."}));
         }else if (plugin.getConfig().get("Settings.Language").equals("OWN")) {
             inv.setItem(13, utils.createItem(Material.PAPER, 1, 0,"§a§7Language", new String[] {"§7Change the Language to §6English§7."}));
         }else{
@@ -136,18 +136,18 @@ public class SetupInv implements Listener {
                 if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Spawn Setzen")) {
                     event.setCancelled(true);
                     p.closeInventory();
-                    p.sendMessage(Messages.SetSpawn_DE_Set);
                     // The spawn is stored as a warp named "Spawn" at the clicking player's current
                     // position.
                     utils.setWarp(p.getLocation(),"Spawn");
+                    p.sendMessage(Messages.SetSpawn_DE_Set);
                 }
             }catch(Exception e) {}
             try {
                 if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Set Spawn")) {
                     event.setCancelled(true);
                     p.closeInventory();
-                    p.sendMessage(Messages.SetSpawn_EN_Set);
                     utils.setWarp(p.getLocation(),"Spawn");
+                    p.sendMessage(Messages.SetSpawn_EN_Set);
                 }
             }catch(Exception e) {}
             try {

@@ -60,7 +60,7 @@ public class JoinQuit implements Listener
         p.getInventory().clear();
     }
     
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onFallEvent(EntityDamageEvent e)
     {
             // Only fall damage to players is touched; other causes and entities keep their cancel
@@ -69,8 +69,8 @@ public class JoinQuit implements Listener
             {
                     if(e.getEntity() instanceof Player)
                     {
-                    	// True means fall damage is cancelled. False explicitly uncancels,
-                    	// overriding earlier listeners.
+                    	// True means fall damage is cancelled. A fall that an earlier listener
+                    	// cancelled never reaches this handler, so false does not uncancel it.
                     	if(plugin.getConfig().getBoolean("Settings.Falldamage"))
                     	{
                     		e.setCancelled(true);

@@ -56,14 +56,14 @@ public class UpdateAvaibleJoinQuit implements Listener
         if(plugin.getConfig().getBoolean("RespawnClear")) p.getInventory().clear();
     }
     
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onFallEvent(EntityDamageEvent e)
     {
             if(e.getCause().equals(EntityDamageEvent.DamageCause.FALL))
             {
                     if(e.getEntity() instanceof Player)
                     {
-                    	// True cancels fall damage; false uncancels it.
+                    	// True cancels fall damage; false leaves it, since a cancelled fall never gets here.
                     	if(plugin.getConfig().getBoolean("Falldamage"))
                     	{
                     		e.setCancelled(true);
