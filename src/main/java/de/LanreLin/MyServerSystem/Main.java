@@ -135,8 +135,8 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 					Bukkit.getConsoleSender().sendMessage("§aSystem has been Startup");
 					Bukkit.getConsoleSender().sendMessage("§8[§9+§8]§m============§8[§cMyServerSystem§8]§m============§8[§9+§8]");
 				}
-				// This block registers what the up-to-date branch does, and the update listener
-				// after JoinQuit; each branch registers everything and then returns.
+				// This block registers what the up-to-date path does, and the update listener
+				// after JoinQuit; it registers everything and then returns.
 				PluginManager pm = Bukkit.getPluginManager();
 				pm.registerEvents(new JoinQuit(this), this);
 				pm.registerEvents(new UpdateAvaibleJoinQuit(this), this);
@@ -206,51 +206,30 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 				Bukkit.getConsoleSender().sendMessage("§aSystem has been Startup");
 				Bukkit.getConsoleSender().sendMessage("§8[§9+§8]§m============§8[§cMyServerSystem§8]§m============§8[§9+§8]");
 			}
-			PluginManager pm = Bukkit.getPluginManager();
-			pm.registerEvents(new JoinQuit(this), this);
-			pm.registerEvents(new SetupInv(this), this);
-			pm.registerEvents(new Chat(), this);
-			pm.registerEvents(this, this);
-			setConfig();
-			getCommand("gamemode").setExecutor(new Gamemode(this));
-			getCommand("setwarp").setExecutor(new Setwarp(this));
-			getCommand("warp").setExecutor(new Warp(this));
-			getCommand("fly").setExecutor(new Fly(this));
-			getCommand("clearchat").setExecutor(new ClearChat(this));
-			getCommand("tp").setExecutor(new TP_Command(this));
-			getCommand("tphere").setExecutor(new TPHERE_Command(this));
-			getCommand("kick").setExecutor(new Kick(this));
-			getCommand("vanish").setExecutor(new Vanish(this));
-			getCommand("spawn").setExecutor(new Spawn(this));
-			getCommand("setspawn").setExecutor(new Setspawn(this));
-			getCommand("setup").setExecutor(new Setup(this));
-			getCommand("language").setExecutor(new Language(this));
-			getCommand("invsee").setExecutor(new Invsee(this));
-			return;
 		} catch (Exception ex) {
 			Bukkit.getConsoleSender().sendMessage("§7Updater: §cNo Connection to Spigot");
-			// Without an answer the plug-in still registers what the up-to-date branch does.
-			PluginManager pm = Bukkit.getPluginManager();
-			pm.registerEvents(new JoinQuit(this), this);
-			pm.registerEvents(new SetupInv(this), this);
-			pm.registerEvents(new Chat(), this);
-			pm.registerEvents(this, this);
-			setConfig();
-			getCommand("gamemode").setExecutor(new Gamemode(this));
-			getCommand("setwarp").setExecutor(new Setwarp(this));
-			getCommand("warp").setExecutor(new Warp(this));
-			getCommand("fly").setExecutor(new Fly(this));
-			getCommand("clearchat").setExecutor(new ClearChat(this));
-			getCommand("tp").setExecutor(new TP_Command(this));
-			getCommand("tphere").setExecutor(new TPHERE_Command(this));
-			getCommand("kick").setExecutor(new Kick(this));
-			getCommand("vanish").setExecutor(new Vanish(this));
-			getCommand("spawn").setExecutor(new Spawn(this));
-			getCommand("setspawn").setExecutor(new Setspawn(this));
-			getCommand("setup").setExecutor(new Setup(this));
-			getCommand("language").setExecutor(new Language(this));
-			getCommand("invsee").setExecutor(new Invsee(this));
 		}
+		// Reached when the version is up to date, and also when the check fails.
+		PluginManager pm = Bukkit.getPluginManager();
+		pm.registerEvents(new JoinQuit(this), this);
+		pm.registerEvents(new SetupInv(this), this);
+		pm.registerEvents(new Chat(), this);
+		pm.registerEvents(this, this);
+		setConfig();
+		getCommand("gamemode").setExecutor(new Gamemode(this));
+		getCommand("setwarp").setExecutor(new Setwarp(this));
+		getCommand("warp").setExecutor(new Warp(this));
+		getCommand("fly").setExecutor(new Fly(this));
+		getCommand("clearchat").setExecutor(new ClearChat(this));
+		getCommand("tp").setExecutor(new TP_Command(this));
+		getCommand("tphere").setExecutor(new TPHERE_Command(this));
+		getCommand("kick").setExecutor(new Kick(this));
+		getCommand("vanish").setExecutor(new Vanish(this));
+		getCommand("spawn").setExecutor(new Spawn(this));
+		getCommand("setspawn").setExecutor(new Setspawn(this));
+		getCommand("setup").setExecutor(new Setup(this));
+		getCommand("language").setExecutor(new Language(this));
+		getCommand("invsee").setExecutor(new Invsee(this));
 	}
 
 	@Override
