@@ -35,10 +35,9 @@ public class Invsee implements CommandExecutor{
 					return false;
 				}
 				Player target = Bukkit.getPlayer(name);
-				Player player = (Player) sender;
 				// This opens the target's own inventory rather than a copy, so items moved here
 				// change the target's inventory.
-				player.openInventory(target.getInventory());
+				p.openInventory(target.getInventory());
 				return true;
 			}else{
 				if(plugin.getConfig().get("Settings.Language").equals("EN")){
