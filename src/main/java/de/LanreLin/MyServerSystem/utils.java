@@ -68,8 +68,7 @@ public class utils {
 	
 	public static ItemStack createItem(Material mat,int amount, int shortid , String DisplayName){
 		// Narrowing keeps the low 16 bits, so 65537 becomes 1.
-		short s = (short) shortid;
-		ItemStack is = new ItemStack(mat,amount,s);
+		ItemStack is = new ItemStack(mat,amount,(short) shortid);
 		ItemMeta meta = is.getItemMeta();
 		meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		meta.setDisplayName(DisplayName);
@@ -78,8 +77,7 @@ public class utils {
 	}
 	
 	public static ItemStack createItem(Material mat,int amount, int shortid , String DisplayName, String[] lore){
-		short s = (short) shortid;
-		ItemStack is = new ItemStack(mat,amount,s);
+		ItemStack is = new ItemStack(mat,amount,(short) shortid);
 		ItemMeta meta = is.getItemMeta();
 		meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		meta.setDisplayName(DisplayName);
